@@ -54,8 +54,11 @@ public class TipInfoActivity extends AppCompatActivity {
         int _title = 0;
         int _desc = 0;
         int _img = 0;
-        // The static field is the only input. If the process is started anew, it is back to 0 and
-        // no case matches.
+        // The static field is the input. If the process is started anew, it is back to 0, so it
+        // is taken back from the state saved in onSaveInstanceState.
+        if (savedInstanceState != null) {
+            MenuActivity.tabIndex = savedInstanceState.getInt("tabIndex");
+        }
         switch (MenuActivity.tabIndex)
         {
             // For example, tabIndex 3 gives menu_tip3, info_title_tip3 and sc_3. The description
@@ -101,6 +104,12 @@ public class TipInfoActivity extends AppCompatActivity {
         imgView.setImageResource(_img);
         // FIT_START keeps the image's aspect ratio and aligns it to the top-left of the view.
         imgView.setScaleType(ImageView.ScaleType.FIT_START);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tabIndex", MenuActivity.tabIndex);
     }
 
     /**

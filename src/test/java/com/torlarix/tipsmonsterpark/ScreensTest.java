@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.NavUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,6 +44,17 @@ public class ScreensTest {
             assertEquals(resource(tip, "drawable", "sc_" + n), shadowOf(
                     ((ImageView) tip.findViewById(R.id.imgViewTip)).getDrawable()).getCreatedFromResId());
         }
+    }
+
+    @Test
+    public void tipComesBackAfterProcessRestart() {
+        MenuActivity.tabIndex = 3;
+        Bundle state = new Bundle();
+        buildActivity(TipInfoActivity.class).setup().saveInstanceState(state);
+        MenuActivity.tabIndex = 0;
+        TipInfoActivity tip = buildActivity(TipInfoActivity.class).setup(state).get();
+        assertEquals(tip.getString(R.string.menu_tip3),
+                ((TextView) tip.findViewById(R.id.txtViewTitle)).getText().toString());
     }
 
     @Test
