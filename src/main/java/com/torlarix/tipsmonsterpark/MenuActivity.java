@@ -54,7 +54,7 @@ public class MenuActivity extends AppCompatActivity {
 
         ShowBannerAdmob();
 
-        btnTip1 = (Button) findViewById(R.id.btnTip1);
+        btnTip1 = findViewById(R.id.btnTip1);
         btnTip1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
-        btnTip2 = (Button) findViewById(R.id.btnTip2);
+        btnTip2 = findViewById(R.id.btnTip2);
         btnTip2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
-        btnTip3 = (Button) findViewById(R.id.btnTip3);
+        btnTip3 = findViewById(R.id.btnTip3);
         btnTip3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
-        btnTip4 = (Button) findViewById(R.id.btnTip4);
+        btnTip4 = findViewById(R.id.btnTip4);
         btnTip4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
-        btnTip5 = (Button) findViewById(R.id.btnTip5);
+        btnTip5 = findViewById(R.id.btnTip5);
         btnTip5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
-        btnTip6 = (Button) findViewById(R.id.btnTip6);
+        btnTip6 = findViewById(R.id.btnTip6);
         btnTip6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class MenuActivity extends AppCompatActivity {
             }
         });
 
-        btnTip7 = (Button) findViewById(R.id.btnTip7);
+        btnTip7 = findViewById(R.id.btnTip7);
         btnTip7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class MenuActivity extends AppCompatActivity {
      */
     void ShowBannerAdmob()
     {
-        admobBannerView = (AdView) findViewById(R.id.adViewMenu);
+        admobBannerView = findViewById(R.id.adViewMenu);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         admobBannerView.loadAd(adRequest);
@@ -228,7 +228,7 @@ public class MenuActivity extends AppCompatActivity {
         fanBannerView = new com.facebook.ads.AdView(this, "YOUR_FAN_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
          // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.bannerMenu);
+        LinearLayout adContainer = findViewById(R.id.bannerMenu);
 
 
          // Add the ad view to your activity layout

@@ -46,9 +46,9 @@ public class TipInfoActivity extends AppCompatActivity {
 
         ShowBannerAdmob();
 
-        txtTitle = (TextView) findViewById(R.id.txtViewTitle);
-        txtDesc = (TextView) findViewById(R.id.txtDescription);
-        imgView = (ImageView) findViewById(R.id.imgViewTip);
+        txtTitle = findViewById(R.id.txtViewTitle);
+        txtDesc = findViewById(R.id.txtDescription);
+        imgView = findViewById(R.id.imgViewTip);
 
         // These stay 0 when no case below matches.
         int _title = 0;
@@ -136,7 +136,7 @@ public class TipInfoActivity extends AppCompatActivity {
     {
         // Uses the AdView declared in this layout as adViewTipInfo. Every listener callback is
         // empty.
-        admobBannerView = (AdView) findViewById(R.id.adViewTipInfo);
+        admobBannerView = findViewById(R.id.adViewTipInfo);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         admobBannerView.loadAd(adRequest);
@@ -210,7 +210,7 @@ public class TipInfoActivity extends AppCompatActivity {
         fanBannerView = new com.facebook.ads.AdView(this, "YOUR_FAN_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.bannerTipInfo);
+        LinearLayout adContainer = findViewById(R.id.bannerTipInfo);
 
 
         // Add the ad view to your activity layout

@@ -89,7 +89,7 @@ public class AdsTest {
     }
 
     private static void assertFanBannerLoadedIn(Activity activity, int containerId) {
-        LinearLayout container = (LinearLayout) activity.findViewById(containerId);
+        LinearLayout container = activity.findViewById(containerId);
         assertEquals(1, container.getChildCount());
         assertTrue(((com.facebook.ads.AdView) container.getChildAt(0)).isAdLoaded());
     }
