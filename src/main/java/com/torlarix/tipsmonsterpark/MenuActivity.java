@@ -202,7 +202,7 @@ public class MenuActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int errorCod) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override

@@ -184,7 +184,7 @@ public class TipInfoActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int errorCod) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
